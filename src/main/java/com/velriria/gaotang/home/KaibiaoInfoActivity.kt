@@ -1,0 +1,52 @@
+package com.velriria.gaotang.home
+
+import android.support.v7.widget.LinearLayoutManager
+import android.os.Bundle
+import android.support.v7.widget.RecyclerView
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseViewHolder
+import com.velriria.core.mvp.presenter.EmptyPresenter
+import com.velriria.core.mvp.view.activity.ToolbarActivity
+import com.velriria.core.ui.adapter.BaseAdapter
+import com.velriria.core.utils.DividerHelper
+import com.velriria.gaotang.R
+
+/**
+ * Shows one bid opening's title, address and time from the extras set by KaibiaoActivity.
+ */
+class KaibiaoInfoActivity : ToolbarActivity<EmptyPresenter>() {
+    override fun initView(savedInstanceState: Bundle?) {
+        adapter = KaibiaoInfoAdapter(R.layout.item_kaibiao_info)
+        with(findViewById(R.id.recyclerView) as RecyclerView) {
+            layoutManager = LinearLayoutManager(this@KaibiaoInfoActivity)
+        }
+        (findViewById(R.id.recyclerView) as RecyclerView).addItemDecoration(DividerHelper.getLinearDivider())
+        (findViewById(R.id.recyclerView) as RecyclerView).adapter = adapter
+        // The two fixed labels become the two list rows. The TITLE, ADDRESS and TIME extras are
+        // read as strings, and a missing extra gives null.
+        adapter.addData(listOf("交易时间", "交易地点"))
+
+        (findViewById(R.id.tvTitle) as TextView).text = intent.getStringExtra("TITLE")
+        (findViewById(R.id.tvAddress) as TextView).text = intent.getStringExtra("ADDRESS")
+        (findViewById(R.id.tvTime) as TextView).text = intent.getStringExtra("TIME")
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.activity_kaibiao_info
+    }
+
+    override fun getCenterTitle(): String {
+        return "开标详情"
+    }
+
+    lateinit var adapter: BaseAdapter<String>
+
+    class KaibiaoInfoAdapter(layoutResId: Int) : BaseAdapter<String>(layoutResId) {
+        override fun convert(helper: BaseViewHolder, item: String) {
+            // The base binding runs first, then tvStatus is set to the label.
+            super.convert(helper, item)
+
+            helper.setText(R.id.tvStatus, item)
+        }
+    }
+}
