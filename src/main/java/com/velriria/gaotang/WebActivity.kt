@@ -12,7 +12,7 @@ import com.velriria.core.mvp.presenter.EmptyPresenter
 import com.velriria.core.mvp.view.activity.ToolbarActivity
 import org.jetbrains.anko.startActivity
 
-class WebActivity:ToolbarActivity<EmptyPresenter<BaseViewImpl>>(){
+class WebActivity:ToolbarActivity<EmptyPresenter>(){
     override fun getCenterTitle()=""
 
     override fun getLayout(): Int {

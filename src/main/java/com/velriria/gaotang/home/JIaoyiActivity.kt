@@ -78,9 +78,9 @@ class JIaoyiActivity : ToolbarActivity<EmptyPresenter>() {
                     tdky3.text=  bean.tdjy.tdjynum4.toString()
 
 
-                    yycg1.text=  bean.jsgc.jsgcnum2.toString()
-                    yycg2.text=  bean.jsgc.jsgcnum3.toString()
-                    yycg3.text=  bean.jsgc.jsgcnum4.toString()
+                    yycg1.text=  bean.yycg.yycgnum2.toString()
+                    yycg2.text=  bean.yycg.yycgnum3.toString()
+                    yycg3.text=  bean.yycg.yycgnum4.toString()
 
                     qtcg1.text=  bean.qtcg.qtcgnum2.toString()
                     qtcg2.text=  bean.qtcg.qtcgnum3.toString()

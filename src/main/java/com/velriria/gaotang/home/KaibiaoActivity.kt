@@ -69,7 +69,7 @@ class KaibiaoActivity : ToolbarActivity<EmptyPresenter>() {
         val dialog = indeterminateProgressDialog("加载中...")
         dialog.show()
         showLoadingView()
-        OkGo.post<String>("http://trade.example:8999/api")
+        OkGo.post<ZhaobiaoOut>("http://trade.example:8999/api")
                 .params("action", "kb")
                 .params("method", "get_kb_detail")
                 .params("data[nowday]", day)
@@ -135,37 +135,37 @@ class KaibiaoActivity : ToolbarActivity<EmptyPresenter>() {
 
                             // The listeners are rebound on every successful load, so each button
                             // navigates from the viewStates of the week now shown.
-                            findViewById(R.id.btCurrentWeek).setOnClickListener(object : View.OnClickListener {
+                            findViewById<View>(R.id.btCurrentWeek).setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(v: View?) {
                                     getData(0)
                                 }
                             })
 
-                            findViewById(R.id.btLastMonth).setOnClickListener(object : View.OnClickListener {
+                            findViewById<View>(R.id.btLastMonth).setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(v: View?) {
                                     getData(viewStates.lastMonth)
                                 }
                             })
 
-                            findViewById(R.id.btLastWeek).setOnClickListener(object : View.OnClickListener {
+                            findViewById<View>(R.id.btLastWeek).setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(v: View?) {
                                     getData(viewStates.lastWeek)
                                 }
                             })
 
-                            findViewById(R.id.btNextMonth).setOnClickListener(object : View.OnClickListener {
+                            findViewById<View>(R.id.btNextMonth).setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(v: View?) {
                                     getData(viewStates.nextMonth)
                                 }
                             })
 
-                            findViewById(R.id.btNextWeek).setOnClickListener(object : View.OnClickListener {
+                            findViewById<View>(R.id.btNextWeek).setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(v: View?) {
                                     getData(viewStates.newWeek)
                                 }
                             })
 
-                            findViewById(R.id.tvTime).let {
+                            findViewById<View>(R.id.tvTime).let {
                                 with(it as TextView) { text = "[${viewStates.mon}]" }
                             }
 
@@ -176,7 +176,7 @@ class KaibiaoActivity : ToolbarActivity<EmptyPresenter>() {
                                     override fun onClick(column: Column<String>?, value: String?, model: String?, position: Int) {
                                         startActivity<KaibiaoInfoActivity>(
                                                 "TITLE" to list[position].yuDingTitle,
-                                                "ADDRESS" to list[position].MTR_Name,
+                                                "ADDRESS" to list[position].getMTR_Name(),
                                                 "TIME" to list[position].showToHour)
                                     }
                                 }

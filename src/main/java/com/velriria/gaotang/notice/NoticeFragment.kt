@@ -72,7 +72,7 @@ class NoticeFragment : BaseFragment() {
                 .params("method", "get_tzgg_load")
                 .params("data[CategoryNum]", "075")
                 .params("data[limit]", page)
-                .execute(object : JsonCallback<List<NoticeBean>>() {
+                .execute(object : JsonCallback<BaseBean<List<NoticeBean>>>() {
                     override fun onSuccess_(data: BaseBean<List<NoticeBean>>) {
                         if (data.isSuccessful) {
                             // Only page 0 replaces the list; later pages are appended.

@@ -68,7 +68,7 @@ class MoreTradeFragment : BaseFragment() {
                 .params("method", "get_jyxx_zd_load")
                 .params("data[CategoryNum]", CategoryNum)
                 .params("data[limit]", page)
-                .execute(object : JsonCallback<List<JiaoyiBean.ConetntDataBean>>() {
+                .execute(object : JsonCallback<BaseBean<List<JiaoyiBean.ConetntDataBean>>>() {
                     override fun onSuccess_(data: BaseBean<List<JiaoyiBean.ConetntDataBean>>) {
                         if (data.isSuccessful) {
                             // Page 0 replaces the list, other pages append.

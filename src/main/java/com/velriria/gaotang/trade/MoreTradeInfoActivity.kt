@@ -37,7 +37,7 @@ class MoreTradeInfoActivity : ToolbarActivity<EmptyPresenter>() {
                 .params("action", "jyxx")
                 .params("method", "get_jyxx_zd")
                 .params("data[CategoryNum]", intent.getStringExtra("CategoryNum"))
-                .execute(object : JsonCallback<List<TradeTopOut>>() {
+                .execute(object : JsonCallback<BaseBean<List<TradeTopOut>>>() {
                     override fun onSuccess_(data: BaseBean<List<TradeTopOut>>) {
                         if (data.isSuccessful) {
                             // Content view is shown only on success; other outcomes leave the
