@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
@@ -30,6 +31,7 @@ public final class ApiServer {
     private static final String STARTED = "com.velriria.stub.started";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Map<String, Function<Map<String, String>, Object>> CALLS = new HashMap<>();
+    private static HttpServer running;
 
     /** Ends a call with {code, msg}. */
     static final class ApiError extends RuntimeException {
@@ -82,12 +84,22 @@ public final class ApiServer {
             starter.setDaemon(true);
             starter.start();
             starter.join();
+            running = server;
         } catch (BindException e) {
             // Already running in this JVM.
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
         System.setProperty(STARTED, "true");
+    }
+
+    /** Stops the server this class started; start() starts it again. */
+    public static synchronized void stop() {
+        if (running == null) return;
+        running.stop(0);
+        ((ExecutorService) running.getExecutor()).shutdown();
+        running = null;
+        System.clearProperty(STARTED);
     }
 
     private static void handle(HttpExchange ex) throws IOException {
@@ -101,7 +113,7 @@ public final class ApiServer {
                     out = error(e.code, e.getMessage());
                 }
                 send(ex, 200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
-            } else if ("GET".equals(ex.getRequestMethod()) && Store.IMAGES.contains(path)) {
+            } else if (Store.IMAGES.contains(path)) {
                 send(ex, 200, "image/png", png(path));
             } else {
                 send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
