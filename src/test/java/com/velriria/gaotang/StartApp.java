@@ -53,11 +53,8 @@ public class StartApp {
     }
 
     /** Runs the main looper, its clock in step, while the server's answers and the images arrive. */
-    private static void settle(Duration time) throws InterruptedException {
-        for (long t = 0; t < time.toMillis(); t += 50) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+    private static void settle(Duration time) {
+        for (long t = 0; t < time.toMillis(); t += 50) Ui.idle(50);
     }
 
     private static void save(Activity activity, String name) throws Exception {
