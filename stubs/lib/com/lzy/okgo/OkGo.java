@@ -1,6 +1,10 @@
 // Stand-in for the OkGo HTTP library: only the members this app calls.
 package com.lzy.okgo;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 /**
@@ -19,8 +23,12 @@ public class OkGo {
         return new PostRequest<>(url);
     }
 
-    /** Cancels every queued and running call; cancelled calls deliver no callbacks. */
-    public void cancelAll() {
-        client.dispatcher().cancelAll();
+    /** Cancels the queued and running calls marked with tag; cancelled calls deliver no callbacks. */
+    public void cancelTag(Object tag) {
+        List<Call> calls = new ArrayList<>(client.dispatcher().queuedCalls());
+        calls.addAll(client.dispatcher().runningCalls());
+        for (Call call : calls) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
     }
 }

@@ -20,6 +20,7 @@ import okhttp3.Request;
 public class PostRequest<T> {
     private final String url;
     private final FormBody.Builder form = new FormBody.Builder();
+    private Object tag;
 
     PostRequest(String url) {
         this.url = url;
@@ -34,9 +35,15 @@ public class PostRequest<T> {
         return params(key, String.valueOf(value));
     }
 
+    /** Marks the call so that OkGo.cancelTag(tag) cancels it. */
+    public PostRequest<T> tag(Object tag) {
+        this.tag = tag;
+        return this;
+    }
+
     /** Enqueues the call; the callback's results are posted to the main thread. */
     public void execute(final AbsCallback<T> callback) {
-        Request request = new Request.Builder().url(url).post(form.build()).build();
+        Request request = new Request.Builder().url(url).tag(tag).post(form.build()).build();
         OkGo.getInstance().client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

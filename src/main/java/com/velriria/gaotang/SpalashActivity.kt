@@ -8,6 +8,11 @@ import com.gyf.barlibrary.ImmersionBar
 import org.jetbrains.anko.startActivity
 
 class SpalashActivity:AppCompatActivity(){
+    private val toMain = Runnable {
+        startActivity<MainActivity>()
+        finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_spalash)
@@ -19,17 +24,15 @@ class SpalashActivity:AppCompatActivity(){
                 .init()
 
         Glide.with(this).load(R.mipmap.welcome).into(findViewById<ImageView>(R.id.ivSpalash))
-        // Goes on to MainActivity after 5000 ms whatever the user does. Nothing in onDestroy
-        // removes this pending action.
-        findViewById<ImageView>(R.id.ivSpalash).postDelayed({
-            startActivity<MainActivity>()
-            finish()
-        },5000)
+        // Goes on to MainActivity after 5000 ms, unless the user leaves first: onDestroy removes
+        // this pending action.
+        findViewById<ImageView>(R.id.ivSpalash).postDelayed(toMain,5000)
 
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        findViewById<ImageView>(R.id.ivSpalash).removeCallbacks(toMain)
         ImmersionBar.with(this).destroy()
     }
 

@@ -47,8 +47,8 @@ class WebActivity:ToolbarActivity<EmptyPresenter>(){
                 try {
                     if (url.startsWith("weixin://") //微信
                             || url.startsWith("alipays://") //支付宝
-                            || url.startsWith("mailto://") //邮件
-                            || url.startsWith("tel://")//电话
+                            || url.startsWith("mailto:") //邮件
+                            || url.startsWith("tel:")//电话
                             || url.startsWith("dianping://")//大众点评
                             || url.startsWith("tbopen://")//手机淘宝
                             || url.startsWith("mqqwpa://")) {

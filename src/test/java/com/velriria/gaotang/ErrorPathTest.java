@@ -19,6 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -84,7 +90,37 @@ public class ErrorPathTest {
         });
         Ui.waitUntil("the answer", () -> calls.contains("finish"));
         assertFalse(calls.contains("success"));
+        assertEquals(calls.toString(), 2, calls.size());
         assertTrue(calls.stream().anyMatch(c -> c instanceof JsonParseException));
+    }
+
+    /** Whether the app closed its end of the connection: read until it does or goes quiet. */
+    private static boolean closedByApp(Socket connection) throws Exception {
+        connection.setSoTimeout(500);
+        try {
+            while (connection.getInputStream().read() != -1) ;
+            return true;
+        } catch (SocketTimeoutException quiet) {
+            return false;
+        }
+    }
+
+    @Test
+    public void leavingAScreenCancelsOnlyItsOwnRequests() throws Exception {
+        ApiServer.start();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Ui.idle(500);
+        ApiServer.stop();
+        try (ServerSocket silent = new ServerSocket(ApiServer.PORT, 5, InetAddress.getByName("127.0.0.1"))) {
+            silent.setSoTimeout(5000);
+            ActivityController<JiaoyiInfoActivity> detail = Robolectric.buildActivity(JiaoyiInfoActivity.class, detail("079001001-01")).setup();
+            try (Socket pending = silent.accept()) {
+                main.pause().stop().destroy();
+                assertFalse(closedByApp(pending));
+                detail.pause().stop().destroy();
+                assertTrue(closedByApp(pending));
+            }
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.velriria.gaotang;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,11 +11,14 @@ import com.velriria.gaotang.home.HomeFragment;
 import com.velriria.gaotang.trade.MoreTradeInfoActivity;
 import com.velriria.gaotang.trade.TradeFragment;
 import com.velriria.gaotang.work.WorkFragment;
+import com.velriria.stub.ApiServer;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,6 +46,19 @@ public class MainTest {
         assertTrue(work.isHidden());
         int checked = main.getResources().getColor(R.color.colorBottomTextCheck);
         for (int i = 0; i < 5; i++) assertEquals(i == 4, label(nav, i).getCurrentTextColor() == checked);
+    }
+
+    @Test
+    public void bannerAnswerAfterLeavingHomeIsDropped() throws Exception {
+        // The answers wait on the main queue while the screen is left.
+        ApiServer.start();
+        ActivityController<MainActivity> main;
+        synchronized (Looper.getMainLooper().getQueue()) {
+            main = Robolectric.buildActivity(MainActivity.class).setup();
+        }
+        Thread.sleep(1000);
+        main.pause().stop().destroy();
+        Ui.idle(200);
     }
 
     @Test

@@ -40,6 +40,8 @@ public class WebTest {
         Intent tel = Ui.nextStarted();
         assertEquals(Intent.ACTION_VIEW, tel.getAction());
         assertEquals(Uri.parse("tel://0123-4567890"), tel.getData());
+        assertTrue(x5.getWebViewClient().shouldOverrideUrlLoading(x5, "mailto:office@city-center.example"));
+        assertEquals(Uri.parse("mailto:office@city-center.example"), Ui.nextStarted().getData());
     }
 
     @Test

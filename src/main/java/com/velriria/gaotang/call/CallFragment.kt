@@ -30,6 +30,7 @@ class CallFragment : BaseFragment() {
 
     fun getData() {
         OkGo.post<BaseBean<CallBean>>(Url.BASE_URL)
+                .tag(this)
                 .params("action", "sys")
                 .params("method", "get_link")
                 .execute(object : JsonCallback<BaseBean<CallBean>>() {

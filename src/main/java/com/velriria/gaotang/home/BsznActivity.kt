@@ -40,6 +40,7 @@ class BsznActivity : ToolbarActivity<EmptyPresenter>() {
 
     fun getData() {
         OkGo.post<BaseBean<List<BanshiBean>>>("http://www.tradecenter.example:8999/api")
+            .tag(this)
             .params("action","bszn")
             .params("method","get_bszn")
             .execute(object :JsonCallback<BaseBean<List<BanshiBean>>>(){
@@ -80,7 +81,7 @@ class BsznActivity : ToolbarActivity<EmptyPresenter>() {
 
                 adapter=childAdapter
 
-                itemRv.addItemDecoration(DividerHelper.getLinearDivider())
+                if (itemDecorationCount == 0) itemRv.addItemDecoration(DividerHelper.getLinearDivider())
             }
 
             helper.run {

@@ -152,6 +152,7 @@ class HomeFragment : BaseFragment() {
 
     fun getBanner() {
         OkGo.post<BannerBean>("http://www.gtggzyjy.example:8999/api")
+            .tag(this)
             .params("action", "sys")
             .params("method", "get_adsense")
             .execute(object : JsonCallback<BannerBean>() {
@@ -161,13 +162,13 @@ class HomeFragment : BaseFragment() {
                         data.data.banner.map {
                             it.ad_title
                         }.let { it ->
-                            view!!.findViewById<Banner>(R.id.banner).setBannerTitles(it)
-                            view!!.findViewById<Banner>(R.id.banner)
-                                .setImages(data.data.banner)
-                            view!!.findViewById<Banner>(R.id.banner)
-                                .setDelayTime(data.data.speed * 1000)
+                            view?.findViewById<Banner>(R.id.banner)?.setBannerTitles(it)
+                            view?.findViewById<Banner>(R.id.banner)
+                                ?.setImages(data.data.banner)
+                            view?.findViewById<Banner>(R.id.banner)
+                                ?.setDelayTime(data.data.speed * 1000)
 
-                            view!!.findViewById<Banner>(R.id.banner).start()
+                            view?.findViewById<Banner>(R.id.banner)?.start()
                         }
 
                     }
@@ -181,6 +182,7 @@ class HomeFragment : BaseFragment() {
 
     fun getMsg() {
         OkGo.post<BaseBean<List<NoticeInfoBean>>>("http://www.gtggzyjy.example:8999/api")
+            .tag(this)
             .params("action", "tzgg")
             .params("method", "get_tzgg")
             .execute(object : JsonCallback<BaseBean<List<NoticeInfoBean>>>() {

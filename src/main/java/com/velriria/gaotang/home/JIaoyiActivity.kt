@@ -15,6 +15,7 @@ import com.velriria.gaotang.R
 import com.velriria.gaotang.data.out.JIaoyiShujuBean
 import kotlinx.android.synthetic.main.activity_jiaoyi.*
 import kotlinx.android.synthetic.main.item_shuju_header.*
+import org.jetbrains.anko.toast
 
 class JIaoyiActivity : ToolbarActivity<EmptyPresenter>() {
     class JiaoyiAdapter(layoutResId: Int) : BaseAdapter<JIaoyiShujuBean.DataBean>(layoutResId) {
@@ -52,6 +53,7 @@ class JIaoyiActivity : ToolbarActivity<EmptyPresenter>() {
 
     fun getData(){
         OkGo.post<JIaoyiShujuBean>("http://trade-portal.example:8999/api")
+            .tag(this)
             .params("action","jy")
             .params("method","get_jysj")
             .execute(object :JsonCallback<JIaoyiShujuBean>(){
@@ -96,6 +98,7 @@ class JIaoyiActivity : ToolbarActivity<EmptyPresenter>() {
             }
 
             override fun onException(e: Throwable?) {
+                toast("获取数据失败")
             }
         })
     }

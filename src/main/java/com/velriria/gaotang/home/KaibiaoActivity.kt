@@ -70,6 +70,7 @@ class KaibiaoActivity : ToolbarActivity<EmptyPresenter>() {
         dialog.show()
         showLoadingView()
         OkGo.post<ZhaobiaoOut>("http://trade.example:8999/api")
+                .tag(this)
                 .params("action", "kb")
                 .params("method", "get_kb_detail")
                 .params("data[nowday]", day)

@@ -44,8 +44,11 @@ class ZhinanActivity : ToolbarActivity<EmptyPresenter>() {
         getData()
     }
 
+    override fun onRetry() = getData()
+
     fun getData() {
         OkGo.post<BaseBean<List<BanshiBean>>>("http://api.portal.example:8999/api")
+                .tag(this)
                 .params("action", "bszn")
                 .params("method", "get_bszn")
                 .execute(object : JsonCallback<BaseBean<List<BanshiBean>>>() {
@@ -60,7 +63,7 @@ class ZhinanActivity : ToolbarActivity<EmptyPresenter>() {
                     }
 
                     override fun onException(e: Throwable?) {
-
+                        showNetErrorView()
                     }
                 })
     }

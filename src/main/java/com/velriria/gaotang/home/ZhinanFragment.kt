@@ -80,6 +80,7 @@ class ZhinanFragment : BaseFragment() {
     fun getData(page:Int){
         // "data[limit]" carries the page index, not a page size.
         OkGo.post<BaseBean<List<BanshiBean.ConetntDataBean>>>("http://api.portal.example:8999/api")
+                .tag(this)
                 .params("action", "bszn")
                 .params("method", "get_bszn_load")
                 .params("data[CategoryNum]", num)

@@ -68,6 +68,7 @@ class NoticeFragment : BaseFragment() {
     fun getData(page: Int) {
         // The page index is sent as data[limit].
         OkGo.post<BaseBean<List<NoticeBean>>>("http://www.trading-portal.example:8999/api")
+                .tag(this)
                 .params("action", "tzgg")
                 .params("method", "get_tzgg_load")
                 .params("data[CategoryNum]", "075")

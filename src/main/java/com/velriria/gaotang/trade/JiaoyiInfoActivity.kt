@@ -39,6 +39,7 @@ open class JiaoyiInfoActivity : ToolbarActivity<EmptyPresenter>() {
     fun getData() {
         showLoadingView()
         OkGo.post<BaseBean<NoticeInfoBean>>(Url.BASE_URL)
+                .tag(this)
                 .params("action", action)
                 .params("method", method)
                 .params("data[InfoID]", intent.getStringExtra(extra))

@@ -64,6 +64,7 @@ class MoreTradeFragment : BaseFragment() {
     var PAGE = 0
     fun getData(page: Int) {
         OkGo.post<BaseBean<List<JiaoyiBean.ConetntDataBean>>>("http://www.trading-portal.example:8999/api")
+                .tag(this)
                 .params("action", "jyxx")
                 .params("method", "get_jyxx_zd_load")
                 .params("data[CategoryNum]", CategoryNum)

@@ -32,16 +32,19 @@ class MoreTradeInfoActivity : ToolbarActivity<EmptyPresenter>() {
         getData()
     }
 
+    override fun onRetry() = getData()
+
     fun getData() {
         OkGo.post<BaseBean<List<TradeTopOut>>>("http://www.trading-portal.example:8999/api")
+                .tag(this)
                 .params("action", "jyxx")
                 .params("method", "get_jyxx_zd")
                 .params("data[CategoryNum]", intent.getStringExtra("CategoryNum"))
                 .execute(object : JsonCallback<BaseBean<List<TradeTopOut>>>() {
                     override fun onSuccess_(data: BaseBean<List<TradeTopOut>>) {
                         if (data.isSuccessful) {
-                            // Content view is shown only on success; other outcomes leave the
-                            // loading view in place.
+                            // Content view is shown only on success; a failed request shows the
+                            // net error view, and tapping it loads again.
                             showContentVieW()
                             adapter.titles.addAll(data.data)
                             viewpager.adapter = adapter
@@ -49,7 +52,7 @@ class MoreTradeInfoActivity : ToolbarActivity<EmptyPresenter>() {
                     }
 
                     override fun onException(e: Throwable?) {
-
+                        showNetErrorView()
                     }
                 })
     }

@@ -59,6 +59,7 @@ class TradeFragment : BaseFragment() {
         val dialog = context!!.indeterminateProgressDialog("加载中...")
         dialog.show()
         OkGo.post<BaseBean<List<JiaoyiBean>>>("http://www.trade-center.example:8999/api")
+                .tag(this)
                 .params("action", "jyxx")
                 .params("method", "get_jyxx")
                 .execute(object : JsonCallback<BaseBean<List<JiaoyiBean>>>() {
@@ -100,7 +101,7 @@ class TradeFragment : BaseFragment() {
                 val childAdapter = ChildAdapter(R.layout.item_child)
                 childAdapter.addData(item.conetnt_data)
                 adapter = childAdapter
-                addItemDecoration(DividerHelper.getLinearDivider())
+                if (itemDecorationCount == 0) addItemDecoration(DividerHelper.getLinearDivider())
                 helper.setText(R.id.tvName, item.top_name)
                 helper.setOnClickListener(R.id.tvMore, View.OnClickListener {
                     // The receiving screen must read these same extra keys.

@@ -22,6 +22,7 @@ import com.velriria.gaotang.data.out.BaseBean
 import com.velriria.gaotang.data.out.WorkBean
 
 import org.jetbrains.anko.dip
+import org.jetbrains.anko.toast
 
 class WorkFragment : BaseFragment() {
     val adapter by lazy { WorkAdapter() }
@@ -163,6 +164,7 @@ class WorkFragment : BaseFragment() {
 
     fun getData() {
         OkGo.post<BaseBean<List<WorkBean>>>("http://www.trade-center.example:8999/api")
+            .tag(this)
             .params("action", "sys")
             .params("method", "gey_office")
             .execute(object : JsonCallback<BaseBean<List<WorkBean>>>() {
@@ -173,6 +175,7 @@ class WorkFragment : BaseFragment() {
                 }
 
                 override fun onException(e: Throwable?) {
+                    context!!.toast("获取数据失败")
                 }
             })
     }

@@ -69,6 +69,9 @@ public class HomeScreensTest {
         Intent next = Ui.nextStarted();
         assertEquals(JiaoyiInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("076003-01", next.getStringExtra("INFO_ID"));
+        rv.getAdapter().notifyDataSetChanged();
+        Ui.idle(50);
+        assertEquals(1, ((RecyclerView) rv.getChildAt(0).findViewById(R.id.itemRv)).getItemDecorationCount());
     }
 
     @Test

@@ -41,6 +41,9 @@ public class TradeTest {
 
         list.scrollToPosition(0);
         Ui.idle(50);
+        list.getAdapter().notifyDataSetChanged();
+        Ui.idle(50);
+        assertEquals(1, ((RecyclerView) list.getChildAt(0).findViewById(R.id.itemRv)).getItemDecorationCount());
         Ui.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvMore));
         Intent more = Ui.nextStarted();
         assertEquals(MoreTradeInfoActivity.class.getName(), more.getComponent().getClassName());

@@ -51,7 +51,8 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
             Type[] typeArguments = type.getActualTypeArguments();
             data = gson.fromJson(jsonReader, typeArguments[0]);
         } catch (Exception e) {
-            onException(e);
+            // Rethrown, so the request fails and onError hands it to onException once.
+            throw e;
         }
         return data;
     }

@@ -26,19 +26,19 @@ public class ItemView extends FrameLayout {
     ImageView rightIv;
     String text;
     String righttext;
-    int leftIvRes;
-    int rightIvRes;
+    int leftIvRes = -1;
+    int rightIvRes = -1;
     View divider;
 
-    float dividerHeght;
-    float dividerPaddingLeft;
-    float dividerPaddingRight;
-    int dividerBackground;
+    float dividerHeght = -1;
+    float dividerPaddingLeft = -1;
+    float dividerPaddingRight = -1;
+    int dividerBackground = -1;
 
     public ItemView(@NonNull Context context) {
         super(context);
-        // Only the two-argument constructor reads XML attributes. Here every field keeps its Java
-        // default before initView.
+        // Only the two-argument constructor reads XML attributes. Here every field keeps its -1
+        // (absent) default before initView.
         mContext = context;
         initView();
     }
@@ -55,9 +55,10 @@ public class ItemView extends FrameLayout {
         rightIvRes = ty.getResourceId(R.styleable.ItemView_rightIv, -1);
 
         dividerHeght = ty.getDimension(R.styleable.ItemView_dividerHeight, -1);
-        dividerPaddingLeft = ty.getDimension(R.styleable.ItemView_dividerPaddingRight, -1);
+        dividerPaddingLeft = ty.getDimension(R.styleable.ItemView_dividerPaddingLeft, -1);
         dividerPaddingRight = ty.getDimension(R.styleable.ItemView_dividerPaddingRight, -1);
         dividerBackground = ty.getResourceId(R.styleable.ItemView_dividerBackground, -1);
+        ty.recycle();
         initView();
     }
 
@@ -96,10 +97,10 @@ public class ItemView extends FrameLayout {
             layoutParams.height = (int) dividerHeght;
         }
         if(dividerPaddingLeft!=-1){
-            layoutParams.setMargins((int) dividerPaddingLeft,0,0,0);
+            layoutParams.leftMargin = (int) dividerPaddingLeft;
         }
         if(dividerPaddingRight!=-1){
-            layoutParams.setMargins(0,0,(int) dividerPaddingRight,0);
+            layoutParams.rightMargin = (int) dividerPaddingRight;
         }
         layoutParams.gravity = Gravity.BOTTOM;
         divider.setLayoutParams(layoutParams);

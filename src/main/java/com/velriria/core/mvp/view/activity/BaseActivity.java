@@ -39,9 +39,8 @@ public class BaseActivity extends LifeSupportActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels every pending OkGo request, not only this activity's, whenever any activity
-        // using this base is destroyed.
-        OkGo.getInstance().cancelAll();
+        // Cancels the pending OkGo requests tagged with this activity; other screens' requests go on.
+        OkGo.getInstance().cancelTag(this);
     }
 
     /**

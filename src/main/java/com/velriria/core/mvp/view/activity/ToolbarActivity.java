@@ -113,7 +113,7 @@ public abstract class ToolbarActivity<P extends MvpPresenter> extends MvpBaseAct
         setCenterTitle(getCenterTitle());
         initView(savedInstanceState);
         if (isShowLoading()) showLoadingView();
-        showContentVieW();
+        else showContentVieW();
     }
 
     /**

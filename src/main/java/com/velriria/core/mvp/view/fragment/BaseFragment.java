@@ -9,8 +9,7 @@ public class BaseFragment extends LifeSupportFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Cancels all pending OkGo requests app-wide whenever any such fragment's view is
-        // destroyed.
-        OkGo.getInstance().cancelAll();
+        // Cancels the pending OkGo requests tagged with this fragment; other screens' requests go on.
+        OkGo.getInstance().cancelTag(this);
     }
 }
