@@ -27,7 +27,7 @@ class KaibiaoActivity : ToolbarActivity<EmptyPresenter>() {
     var defaultDay = 0
 
     override fun initView(savedInstanceState: Bundle?) {
-        val table = findViewById(R.id.table) as SmartTable<*>
+        val table = findViewById<SmartTable<*>>(R.id.table)
         val config = table.config
         // Hides the row and column index bars and the table title, so only the column headers and
         // the data show.
@@ -128,10 +128,10 @@ class KaibiaoActivity : ToolbarActivity<EmptyPresenter>() {
                             }
 
                             val tableData = TableData("开标", list, colums)
-                            val table = findViewById(R.id.table) as SmartTable<*>
+                            val table = findViewById<SmartTable<*>>(R.id.table)
                             table.setTableData(tableData)
 
-                            val tvTitle = findViewById(R.id.tvTitle) as TextView
+                            val tvTitle = findViewById<TextView>(R.id.tvTitle)
                             tvTitle.text = viewStates.showTitle
 
                             // The listeners are rebound on every successful load, so each button
@@ -166,8 +166,8 @@ class KaibiaoActivity : ToolbarActivity<EmptyPresenter>() {
                                 }
                             })
 
-                            findViewById<View>(R.id.tvTime).let {
-                                with(it as TextView) { text = "[${viewStates.mon}]" }
+                            findViewById<TextView>(R.id.tvTime).let {
+                                with(it) { text = "[${viewStates.mon}]" }
                             }
 
                             // Rebinding here makes every column's click handler capture the

@@ -17,18 +17,18 @@ import com.velriria.gaotang.R
 class KaibiaoInfoActivity : ToolbarActivity<EmptyPresenter>() {
     override fun initView(savedInstanceState: Bundle?) {
         adapter = KaibiaoInfoAdapter(R.layout.item_kaibiao_info)
-        with(findViewById(R.id.recyclerView) as RecyclerView) {
+        with(findViewById<RecyclerView>(R.id.recyclerView)) {
             layoutManager = LinearLayoutManager(this@KaibiaoInfoActivity)
         }
-        (findViewById(R.id.recyclerView) as RecyclerView).addItemDecoration(DividerHelper.getLinearDivider())
-        (findViewById(R.id.recyclerView) as RecyclerView).adapter = adapter
+        findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(DividerHelper.getLinearDivider())
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         // The two fixed labels become the two list rows. The TITLE, ADDRESS and TIME extras are
         // read as strings, and a missing extra gives null.
         adapter.addData(listOf("交易时间", "交易地点"))
 
-        (findViewById(R.id.tvTitle) as TextView).text = intent.getStringExtra("TITLE")
-        (findViewById(R.id.tvAddress) as TextView).text = intent.getStringExtra("ADDRESS")
-        (findViewById(R.id.tvTime) as TextView).text = intent.getStringExtra("TIME")
+        findViewById<TextView>(R.id.tvTitle).text = intent.getStringExtra("TITLE")
+        findViewById<TextView>(R.id.tvAddress).text = intent.getStringExtra("ADDRESS")
+        findViewById<TextView>(R.id.tvTime).text = intent.getStringExtra("TIME")
     }
 
     override fun getLayout(): Int {

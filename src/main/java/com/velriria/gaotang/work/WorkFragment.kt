@@ -191,7 +191,7 @@ class WorkFragment : BaseFragment() {
             helper.setText(R.id.tvName, item.of_name)
             helper.convertView.setOnClickListener {
                 WebActivity.start(
-                    mContext!!,
+                    mContext,
                     item.of_name,
                     item.of_url
                 )

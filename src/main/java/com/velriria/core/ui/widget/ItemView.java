@@ -73,10 +73,10 @@ public class ItemView extends FrameLayout {
         // Inflated without a parent, so the root's XML layout params are ignored; the view is
         // attached by addView at the end.
         View view = inflater.inflate(R.layout.view_item, null);
-        textView = (TextView) view.findViewById(R.id.leftTextTv);
-        rightTv = (TextView) view.findViewById(R.id.rightTextTv);
-        leftIv = (ImageView) view.findViewById(R.id.leftIv);
-        rightIv = (ImageView) view.findViewById(R.id.rightIv);
+        textView = view.findViewById(R.id.leftTextTv);
+        rightTv = view.findViewById(R.id.rightTextTv);
+        leftIv = view.findViewById(R.id.leftIv);
+        rightIv = view.findViewById(R.id.rightIv);
         divider = view.findViewById(R.id.divider);
         if (text != null)
             textView.setText(text);

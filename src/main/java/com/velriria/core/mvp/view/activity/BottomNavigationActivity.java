@@ -13,7 +13,6 @@ import com.velriria.core.ui.widget.NavigationItemView;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportFragment;
 
 /**
@@ -38,7 +37,7 @@ public abstract class BottomNavigationActivity extends BaseActivity {
                 .statusBarDarkFont(false)
                 .init();
         setContentView(R.layout.activity_navigation);
-        navigation = (LinearLayout) findViewById(R.id.navigation);
+        navigation = findViewById(R.id.navigation);
         for (int i = 0; i < getNormalNavigationImages().size(); i++) {
             NavigationItemView navigationItemView = new NavigationItemView(this);
             navigationItemView.setImage(getNormalNavigationImages().get(i));
@@ -78,7 +77,7 @@ public abstract class BottomNavigationActivity extends BaseActivity {
         navigationItemViews.get(i).setTextColor(getCheckedColor());
         // Must run before currentPosition is updated, because the previously selected tab's
         // fragment is the one hidden.
-        showHideFragment((ISupportFragment) getFragments().get(i), (ISupportFragment) getFragments().get(currentPosition));
+        showHideFragment(getFragments().get(i), getFragments().get(currentPosition));
         currentPosition = i;
     }
 

@@ -70,19 +70,19 @@ public abstract class ToolbarActivity<P extends MvpPresenter> extends MvpBaseAct
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams
                 (RelativeLayout.LayoutParams.MATCH_PARENT, ViewUtil.getStatusheight(this));
         statusBar.setLayoutParams(layoutParams);
-        layoutContainer = (ViewGroup) findViewById(R.id.layoutContainer);
-        tvCenterTitle = (TextView) findViewById(R.id.tvCenterTitle);
-        ivRight = (ImageView) findViewById(R.id.ivRight);
-        tvRight = (TextView) findViewById(R.id.tvRight);
+        layoutContainer = findViewById(R.id.layoutContainer);
+        tvCenterTitle = findViewById(R.id.tvCenterTitle);
+        ivRight = findViewById(R.id.ivRight);
+        tvRight = findViewById(R.id.tvRight);
         btRight = findViewById(R.id.btRight);
-        ivLeft = (ImageView) findViewById(R.id.ivLeft);
-        tvLeft = (TextView) findViewById(R.id.tvLeft);
+        ivLeft = findViewById(R.id.ivLeft);
+        tvLeft = findViewById(R.id.tvLeft);
         btLeft = findViewById(R.id.btLeft);
         viewEmpty = findViewById(R.id.viewEmpty);
         viewLoading = findViewById(R.id.viewLoading);
         viewNetError = findViewById(R.id.viewNetError);
-        avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
-        toolbar = (ViewGroup) findViewById(R.id.toolbar);
+        avi = findViewById(R.id.avi);
+        toolbar = findViewById(R.id.toolbar);
         // Toolbar height is the status bar height plus the ToolbarHeight dimension, truncated to
         // int. For example, 63 px + 144.0 px gives 207 px.
         int height = (int) (ViewUtil.getStatusheight(this) + getResources().getDimension(R.dimen.ToolbarHeight));
