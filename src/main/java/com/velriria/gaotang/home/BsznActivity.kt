@@ -24,7 +24,7 @@ import org.jetbrains.anko.startActivity
  */
 class BsznActivity : ToolbarActivity<EmptyPresenter>() {
     val adapter by lazy {
-        TradeAdapter(R.layout.item_trade)
+        CategoryAdapter(R.layout.item_trade)
     }
 
     override fun getLayout()= R.layout.activity_bszn
@@ -63,7 +63,7 @@ class BsznActivity : ToolbarActivity<EmptyPresenter>() {
             })
     }
 
-    class TradeAdapter(layout:Int):BaseAdapter<BanshiBean>(layout){
+    class CategoryAdapter(layout:Int):BaseAdapter<BanshiBean>(layout){
         override fun convert(helper: BaseViewHolder, item: BanshiBean) {
             super.convert(helper, item)
 

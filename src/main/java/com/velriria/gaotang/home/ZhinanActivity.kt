@@ -23,19 +23,19 @@ class ZhinanActivity : ToolbarActivity<EmptyPresenter>() {
 
     // Each page's fragment is built from the categoryNum of the bean at that position, and its tab
     // text comes from categoryName.
-    class CaigouAdapter(val titles:ArrayList<BanshiBean>, fm:FragmentManager?): FragmentPagerAdapter(fm){
-        override fun getItem(p0: Int): Fragment = ZhinanFragment.newInstance(titles[p0].categoryNum)
+    class CategoryAdapter(val titles:ArrayList<BanshiBean>, fm:FragmentManager?): FragmentPagerAdapter(fm){
+        override fun getItem(position: Int): Fragment = ZhinanFragment.newInstance(titles[position].categoryNum)
 
         override fun getCount(): Int = titles.size
 
         override fun getPageTitle(position: Int) = titles[position].categoryName
     }
 
-    lateinit var adapter:CaigouAdapter;
+    lateinit var adapter:CategoryAdapter;
     override fun initView(savedInstanceState: Bundle?) {
         // The adapter starts empty and is set on the ViewPager only after categories are added, so
         // the pager reads the filled count when it is first attached.
-        adapter = CaigouAdapter(arrayListOf(), supportFragmentManager);
+        adapter = CategoryAdapter(arrayListOf(), supportFragmentManager);
         // The tabs can be linked before the pager has an adapter; they fill in once getData sets
         // it.
         tablayout.setupWithViewPager(viewpager)

@@ -18,10 +18,10 @@ class MoreTradeInfoActivity : ToolbarActivity<EmptyPresenter>() {
     override fun getCenterTitle() = ""
 
     override fun getLayout() = R.layout.activity_caigou
-    lateinit var adapter: CaigouAdapter
+    lateinit var adapter: CategoryAdapter
     override fun initView(savedInstanceState: Bundle?) {
         // Starts with no titles; it is attached to the pager only after they arrive.
-        adapter = CaigouAdapter(arrayListOf(), supportFragmentManager)
+        adapter = CategoryAdapter(arrayListOf(), supportFragmentManager)
         // Linked before the pager has an adapter; TabLayout builds its tabs when the adapter is
         // set later.
         tablayout.setupWithViewPager(viewpager)
@@ -57,7 +57,7 @@ class MoreTradeInfoActivity : ToolbarActivity<EmptyPresenter>() {
                 })
     }
 
-    class CaigouAdapter(val titles: ArrayList<TradeTopOut>, fm: FragmentManager?) : FragmentPagerAdapter(fm) {
+    class CategoryAdapter(val titles: ArrayList<TradeTopOut>, fm: FragmentManager?) : FragmentPagerAdapter(fm) {
         override fun getItem(position: Int): Fragment {
             // Each tab's fragment loads trade rows for that tab's categoryNum.
             return MoreTradeFragment.newInstance(titles[position].categoryNum)

@@ -56,19 +56,18 @@ public class NavigationItemView extends RelativeLayout {
         linearLayout.setLayoutParams(layoutParams);
 
         imageView = new ImageView(mContext);
-        int imageHeight = (int) ViewUtil.dip2px(mContext, 32);
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
-        imageView.setLayoutParams(layoutParams1);
+        LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
+        imageView.setLayoutParams(imageParams);
         linearLayout.addView(imageView);
         // Placeholder icon until setImage is called.
         imageView.setImageResource(R.mipmap.ic_empty);
 
         textView = new TextView(mContext);
         linearLayout.addView(textView);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
-        layoutParams2.setMargins(0, (int) ViewUtil.dip2px(mContext, 4), 0, 0);
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
+        textParams.setMargins(0, (int) ViewUtil.dip2px(mContext, 4), 0, 0);
         textView.setTextSize(12);
-        textView.setLayoutParams(layoutParams2);
+        textView.setLayoutParams(textParams);
         textView.setGravity(Gravity.CENTER);
         // Placeholder text until setText is called.
         textView.setText("fsafsd");
