@@ -161,7 +161,7 @@ class HomeFragment : BaseFragment() {
 
                         data.data.banner.map {
                             it.ad_title
-                        }.let { it ->
+                        }.let {
                             view?.findViewById<Banner>(R.id.banner)?.setBannerTitles(it)
                             view?.findViewById<Banner>(R.id.banner)
                                 ?.setImages(data.data.banner)

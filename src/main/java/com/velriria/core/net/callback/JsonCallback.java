@@ -40,21 +40,14 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         ResponseBody body = response.body();
         // An empty body yields null without calling onException.
         if (body == null) return null;
-        T data = null;
-        try {
-            Gson gson = new Gson();
-            JsonReader jsonReader = new JsonReader(body.charStream());
-            // T is read from the direct generic superclass of the runtime class, so the callback
-            // must bind T directly, as in new JsonCallback<User>(){...}. Otherwise the cast or
-            // parse fails and onException receives the error.
-            ParameterizedType type = (ParameterizedType) getClass().getGenericSuperclass();
-            Type[] typeArguments = type.getActualTypeArguments();
-            data = gson.fromJson(jsonReader, typeArguments[0]);
-        } catch (Exception e) {
-            // Rethrown, so the request fails and onError hands it to onException once.
-            throw e;
-        }
-        return data;
+        Gson gson = new Gson();
+        JsonReader jsonReader = new JsonReader(body.charStream());
+        // T is read from the direct generic superclass of the runtime class, so the callback
+        // must bind T directly, as in new JsonCallback<User>(){...}. Otherwise the cast or
+        // parse fails, the request fails, and onError hands the error to onException once.
+        ParameterizedType type = (ParameterizedType) getClass().getGenericSuperclass();
+        Type[] typeArguments = type.getActualTypeArguments();
+        return gson.fromJson(jsonReader, typeArguments[0]);
     }
 
     public abstract void onSuccess_(@NonNull T response);
